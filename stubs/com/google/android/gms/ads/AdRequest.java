@@ -1,0 +1,12 @@
+// Stand-in for the ad service's ad request: an empty request that its Builder makes.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

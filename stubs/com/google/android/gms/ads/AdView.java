@@ -1,0 +1,17 @@
+// Stand-in for the ad service's banner view: it holds the banner's place in the layout and shows
+// no ad. The ad service itself is not rebuilt here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}
