@@ -163,7 +163,10 @@ public class Capital_alphabet extends Activity implements
 			for (int i = 0; i < myarrayc.length; i++)
 				if (letter.toString().trim().toUpperCase().equals(myarrayc[i])) {
 
-					MediaPlayer mp = MediaPlayer.create(Capital_alphabet.this,
+					// One player at a time: the last letter's is released before the next starts.
+					if (mp != null)
+						mp.release();
+					mp = MediaPlayer.create(Capital_alphabet.this,
 							myarray_sound[i]);
 					mp.start();
 					wrongcount = 0;

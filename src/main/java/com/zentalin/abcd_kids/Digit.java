@@ -152,7 +152,10 @@ public class Digit extends Activity implements
 					Toast.LENGTH_LONG).show();
 			for (int i = 0; i < myarraydigit.length; i++)
 				if (letter.toString().trim().toUpperCase().equals(myarraydigit[i])) {
-					MediaPlayer mp = MediaPlayer.create(Digit.this,
+					// One player at a time: the last digit's is released before the next starts.
+					if (mp != null)
+						mp.release();
+					mp = MediaPlayer.create(Digit.this,
 							myarray_sound[i]);
 					mp.start();
 					wrongcount = 0;

@@ -9,6 +9,7 @@ import android.view.Window;
 import com.pelviren.R;
 
 public class Splashscreen extends Activity {
+	private Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ public class Splashscreen extends Activity {
 	
 		// After splash_screen milliseconds FirstActivity opens and the splash closes, so back
 		// skips it.
-		new Handler().postDelayed(new Runnable(){
+		handler.postDelayed(new Runnable(){
 			
 
 			@Override
@@ -35,5 +36,12 @@ public class Splashscreen extends Activity {
 			}
 		}, splash_screen); }
 		private static int splash_screen=5000; 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash early cancels the pending open of FirstActivity.
+		handler.removeCallbacksAndMessages(null);
+	}
 
 	}

@@ -109,6 +109,9 @@ public class Capital_alphabetTest {
 			assertEquals(game.myarrayc[i], shown.getText().toString());
 			Finger.trace(overlay, LETTERS[i]);
 		}
+		for (ShadowMediaPlayer spoken : players.subList(0, LETTERS.length - 1)) {
+			assertEquals(ShadowMediaPlayer.State.END, spoken.getState());
+		}
 		Intent won = shadowOf(game).getNextStartedActivity();
 		assertEquals(Layoutwin.class.getName(), won.getComponent().getClassName());
 		assertTrue(game.isFinishing());

@@ -59,6 +59,9 @@ public class DigitTest {
 			assertEquals("Correct", ShadowToast.getTextOfLatestToast());
 			assertEquals(SOUNDS[i], players.get(i).getSourceResId());
 			assertEquals(ShadowMediaPlayer.State.STARTED, players.get(i).getState());
+			if (i > 0) {
+				assertEquals(ShadowMediaPlayer.State.END, players.get(i - 1).getState());
+			}
 			if (i < 10) {
 				assertEquals(Color.parseColor(game.myarray_colour[i + 1]), shown.getCurrentTextColor());
 			}
