@@ -7,6 +7,7 @@ import android.gesture.Gesture;
 import android.gesture.GestureLibraries;
 import android.gesture.GestureLibrary;
 import android.gesture.GestureOverlayView;
+import android.gesture.GestureStore;
 import android.gesture.Prediction;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -103,7 +104,7 @@ public class Capital_alphabet extends Activity implements
 		      movement.setDuration(8000);
 
 		      // Set the repeat count for the movement. A negative number repeats indefinitely
-		      movement.setRepeatCount(-1);
+		      movement.setRepeatCount(Animation.INFINITE);
 		      // Both text animations report back here, and their end is what shows the next
 		      // letter.
 		      animblink.setAnimationListener(this);
@@ -114,15 +115,15 @@ public class Capital_alphabet extends Activity implements
 		alphabetLibrary = GestureLibraries.fromRawResource(this,
 				R.raw.three_gestures);
 
-		alphabetLibrary.setOrientationStyle(1);
-		alphabetLibrary.setSequenceType(1);
+		alphabetLibrary.setOrientationStyle(GestureStore.ORIENTATION_INVARIANT);
+		alphabetLibrary.setSequenceType(GestureStore.SEQUENCE_INVARIANT);
 		// finish() only schedules closing, so the rest of onCreate still runs when loading fails.
 		if (!alphabetLibrary.load()) {
 			finish();
 		}
 
 		GestureOverlayView gestures = (GestureOverlayView) findViewById(R.id.gesturesOverlay);
-		gestures.setGestureStrokeType(1);
+		gestures.setGestureStrokeType(GestureOverlayView.GESTURE_STROKE_TYPE_MULTIPLE);
 		gestures.addOnGesturePerformedListener(this);
 	}
 

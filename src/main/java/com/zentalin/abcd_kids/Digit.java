@@ -7,6 +7,7 @@ import android.gesture.Gesture;
 import android.gesture.GestureLibraries;
 import android.gesture.GestureLibrary;
 import android.gesture.GestureOverlayView;
+import android.gesture.GestureStore;
 import android.gesture.Prediction;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -93,7 +94,7 @@ public class Digit extends Activity implements
 	      movement.setDuration(8000);
 
 	      // Set the repeat count for the movement. A negative number repeats indefinitely
-	      movement.setRepeatCount(-1);
+	      movement.setRepeatCount(Animation.INFINITE);
 	      // The end of either text animation is what shows the next digit.
 	      animblink.setAnimationListener(this);
 	      animZoomIn.setAnimationListener(this);
@@ -102,8 +103,8 @@ public class Digit extends Activity implements
 			alphabetLibrary = GestureLibraries.fromRawResource(this,
 					R.raw.new_digit_gestures);
 
-			alphabetLibrary.setOrientationStyle(1);
-			alphabetLibrary.setSequenceType(1);
+			alphabetLibrary.setOrientationStyle(GestureStore.ORIENTATION_INVARIANT);
+			alphabetLibrary.setSequenceType(GestureStore.SEQUENCE_INVARIANT);
 			// finish() only schedules closing, so the rest of onCreate still runs when loading
 			// fails.
 			if (!alphabetLibrary.load()) {
@@ -111,7 +112,7 @@ public class Digit extends Activity implements
 			}
 
 			GestureOverlayView gestures = (GestureOverlayView) findViewById(R.id.gesturesOverlay);
-			gestures.setGestureStrokeType(1);
+			gestures.setGestureStrokeType(GestureOverlayView.GESTURE_STROKE_TYPE_MULTIPLE);
 			gestures.addOnGesturePerformedListener(this);
 
 			
