@@ -75,10 +75,10 @@ public class Capital_alphabet extends Activity implements
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_my);
-		tv_alpha = (TextView) findViewById(R.id.tv_alpha);
+		tv_alpha = findViewById(R.id.tv_alpha);
 		tv_alpha.setText("A");
 		
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 		 
@@ -110,7 +110,7 @@ public class Capital_alphabet extends Activity implements
 		      animblink.setAnimationListener(this);
 		      animZoomIn.setAnimationListener(this);
 		      
-		      iv_plane = (ImageView) findViewById(R.id.iv_plane);
+		      iv_plane = findViewById(R.id.iv_plane);
 
 		alphabetLibrary = GestureLibraries.fromRawResource(this,
 				R.raw.three_gestures);
@@ -122,7 +122,7 @@ public class Capital_alphabet extends Activity implements
 			finish();
 		}
 
-		GestureOverlayView gestures = (GestureOverlayView) findViewById(R.id.gesturesOverlay);
+		GestureOverlayView gestures = findViewById(R.id.gesturesOverlay);
 		gestures.setGestureStrokeType(GestureOverlayView.GESTURE_STROKE_TYPE_MULTIPLE);
 		gestures.addOnGesturePerformedListener(this);
 	}
@@ -162,7 +162,7 @@ public class Capital_alphabet extends Activity implements
 			Toast.makeText(this, "Correct",
 					Toast.LENGTH_LONG).show();
 			for (int i = 0; i < myarrayc.length; i++)
-				if (letter.toString().trim().toUpperCase().equals(myarrayc[i])) {
+				if (letter.trim().toUpperCase().equals(myarrayc[i])) {
 
 					// One player at a time: the last letter's is released before the next starts.
 					if (mp != null)

@@ -70,12 +70,12 @@ public class Digit extends Activity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_my);
 		
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 		 
 		
-		tv_alpha = (TextView) findViewById(R.id.tv_alpha);
+		tv_alpha = findViewById(R.id.tv_alpha);
 		tv_alpha.setText("0");
 		animZoomIn = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.zoom_in);
@@ -98,8 +98,8 @@ public class Digit extends Activity implements
 	      // The end of either text animation is what shows the next digit.
 	      animblink.setAnimationListener(this);
 	      animZoomIn.setAnimationListener(this);
-		  tv_alpha = (TextView) findViewById(R.id.tv_alpha);
-		  iv_plane = (ImageView) findViewById(R.id.iv_plane);
+		  tv_alpha = findViewById(R.id.tv_alpha);
+		  iv_plane = findViewById(R.id.iv_plane);
 			alphabetLibrary = GestureLibraries.fromRawResource(this,
 					R.raw.new_digit_gestures);
 
@@ -111,7 +111,7 @@ public class Digit extends Activity implements
 				finish();
 			}
 
-			GestureOverlayView gestures = (GestureOverlayView) findViewById(R.id.gesturesOverlay);
+			GestureOverlayView gestures = findViewById(R.id.gesturesOverlay);
 			gestures.setGestureStrokeType(GestureOverlayView.GESTURE_STROKE_TYPE_MULTIPLE);
 			gestures.addOnGesturePerformedListener(this);
 
@@ -152,7 +152,7 @@ public class Digit extends Activity implements
 			Toast.makeText(this, "Correct",
 					Toast.LENGTH_LONG).show();
 			for (int i = 0; i < myarraydigit.length; i++)
-				if (letter.toString().trim().toUpperCase().equals(myarraydigit[i])) {
+				if (letter.trim().toUpperCase().equals(myarraydigit[i])) {
 					// One player at a time: the last digit's is released before the next starts.
 					if (mp != null)
 						mp.release();
