@@ -135,7 +135,7 @@ public class Capital_alphabet extends Activity implements
 	}
 
 	
-	private void Random() {
+	private void nextIndex() {
 		
 			// Reaching 26 means every letter was passed, so the win screen opens and this one
 			// closes.
@@ -176,7 +176,7 @@ public class Capital_alphabet extends Activity implements
 			iv_plane.startAnimation(movement);
 			
 			// The index moves on now, but the text changes only when the zoom animation ends.
-			Random();
+			nextIndex();
 		} else {
 			tv_alpha.startAnimation(animblink);
 			Toast.makeText(this, "Wrong",
@@ -184,7 +184,7 @@ public class Capital_alphabet extends Activity implements
 			wrongcount = wrongcount + 1;
 			// After three misses the letter is skipped at once and the miss count starts again.
 			if (wrongcount == 3) {
-				Random();
+				nextIndex();
 				next_Alphabet();
 				wrongcount = 0;
 			}

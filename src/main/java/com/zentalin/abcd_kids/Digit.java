@@ -126,7 +126,7 @@ public class Digit extends Activity implements
 
 	}
 
-	private void Random() {
+	private void nextIndex() {
 		
 			index = index + 1;
 			// Reaching 11 means "10" was passed, so the win screen opens and this one closes.
@@ -164,7 +164,7 @@ public class Digit extends Activity implements
 			tv_alpha.startAnimation(animZoomIn);
 			iv_plane.startAnimation(movement);
 			// The index moves on now, but the text changes only when the zoom animation ends.
-			Random();
+			nextIndex();
 
 		} else {
 			tv_alpha.startAnimation(animblink);
@@ -173,7 +173,7 @@ public class Digit extends Activity implements
 			wrongcount = wrongcount + 1;
 			// Three misses skip the current digit and reset the miss count.
 			if (wrongcount == 3) {
-				Random();
+				nextIndex();
 				next_Alphabet();
 				wrongcount = 0;
 			}
