@@ -184,7 +184,7 @@ public class Digit extends Activity implements
 		// Logs each candidate's score to two decimals.
 		for (int i = 0; i < predictions.size(); i++) {
 			Prediction prediction1 = predictions.get(i);
-			Log.i("junk", "Prediction: " + prediction1.name + " Score: "
+			Log.i(TAG, "Prediction: " + prediction1.name + " Score: "
 					+ formatter.format(prediction1.score));
 		}
 	}
